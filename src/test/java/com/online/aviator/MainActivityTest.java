@@ -1,0 +1,20 @@
+package com.online.aviator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.webkit.WebView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void showsWebView() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertEquals("Program", activity.getTitle().toString());
+        assertTrue(activity.findViewById(R.id.webView) instanceof WebView);
+    }
+}
